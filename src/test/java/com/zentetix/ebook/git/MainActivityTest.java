@@ -1,0 +1,66 @@
+package com.zentetix.ebook.git;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActionBar;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+   private MainActivity m_activity;
+   private ListView m_list;
+   private WebView m_web;
+
+   @Before
+   public void setUp() {
+      m_activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+      m_list = (ListView) m_activity.findViewById(R.id.list);
+      m_web = (WebView) m_activity.findViewById(R.id.web);
+   }
+
+   // the lines the list shows
+   private List<String> shown() {
+      List<String> lines = new ArrayList<String>();
+      ListAdapter adapter = m_list.getAdapter();
+      for (int i = 0; i < adapter.getCount(); i++)
+         lines.add(adapter.getItem(i).toString());
+      return lines;
+   }
+
+   private void select(int group) {
+      m_activity.getActionBar().setSelectedNavigationItem(group);
+      shadowOf(m_activity.getMainLooper()).idle();
+   }
+
+   @Test
+   public void browsesGroupsAndReadsPage() {
+      ActionBar bar = m_activity.getActionBar();
+      assertEquals(ActionBar.NAVIGATION_MODE_LIST, bar.getNavigationMode());
+      assertEquals(15, bar.getNavigationItemCount());
+
+      select(3);
+      assertEquals(Arrays.asList("add", "status", "diff", "commit", "reset", "rm", "mv"), shown());
+
+      m_list.performItemClick(null, 3, 3);
+      assertEquals("file:///android_asset/html_git/git-commit.htm", shadowOf(m_web).getLastLoadedUrl());
+      assertEquals(View.GONE, m_list.getVisibility());
+
+      m_activity.onBackPressed();
+      assertEquals(View.VISIBLE, m_list.getVisibility());
+      assertEquals(View.GONE, m_web.getVisibility());
+   }
+}
