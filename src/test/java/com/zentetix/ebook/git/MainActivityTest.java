@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActionBar;
+import android.content.res.AssetManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.zentetix.ebook.git.link.LinksHtml;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -62,5 +66,14 @@ public class MainActivityTest {
       m_activity.onBackPressed();
       assertEquals(View.VISIBLE, m_list.getVisibility());
       assertEquals(View.GONE, m_web.getVisibility());
+   }
+
+   @Test
+   public void opensEveryPageFromAssets() throws IOException {
+      AssetManager assets = m_activity.getAssets();
+      for (String[][] group : LinksHtml.getToc())
+         for (String[] entry : group)
+            assets.open(entry[LinksHtml.getTocUrlIndex()].substring("file:///android_asset/".length())).close();
+      assets.open(LinksHtml.getHtmlListFile()).close();
    }
 }
