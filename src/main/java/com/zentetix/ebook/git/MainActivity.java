@@ -3,6 +3,7 @@ package com.zentetix.ebook.git;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
@@ -11,16 +12,26 @@ import android.widget.ListView;
 
 import com.zentetix.ebook.git.link.LinksHtml;
 import com.zentetix.helper.ActionBarHelper;
+import com.zentetix.helper.CallbackHelper;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 
 // Book contents: groups in the action bar, entries in the list, pages in the web view
 public class MainActivity extends Activity implements ActionBar.OnNavigationListener {
    public static boolean m_useSearchBar = true;
-   public static int m_searchBarId;
+   public static int m_searchBarId = R.id.search;
 
    private ActionBarHelper m_actionBarHelper;
    private ListView m_listView;
    private WebView m_webView;
    private int m_group = 0;
+   // pages found by the search, or null while the list shows the group entries
+   private List<String> m_found = null;
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
@@ -29,10 +40,13 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
       m_listView = (ListView) findViewById(R.id.list);
       m_webView = (WebView) findViewById(R.id.web);
 
-      // tap on an entry opens its page
+      // tap on an entry or a found page opens it
       m_listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
          public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            showPage(LinksHtml.getTocUrl(m_group, position));
+            if (m_found != null)
+               showPage(LinksHtml.makeHtmlUrl(m_found.get(position)));
+            else
+               showPage(LinksHtml.getTocUrl(m_group, position));
          }
       });
 
@@ -44,6 +58,34 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
    }
 
    @Override
+   public boolean onCreateOptionsMenu(Menu menu) {
+      getMenuInflater().inflate(R.menu.main, menu);
+      m_actionBarHelper.setSearchAction(menu, m_searchBarId,
+         new CallbackHelper() {
+            // typed text
+            @Override
+            public void run(String text) {
+               find(text);
+            }
+         },
+         new CallbackHelper() {
+            // submitted text opens the first page found
+            @Override
+            public void run(String text) {
+               if (!find(text).isEmpty())
+                  showPage(LinksHtml.makeHtmlUrl(m_found.get(0)));
+            }
+         },
+         new CallbackHelper() {
+            @Override
+            public void run() {
+               find(m_actionBarHelper.getSearchText());
+            }
+         });
+      return super.onCreateOptionsMenu(menu);
+   }
+
+   @Override
    public boolean onNavigationItemSelected(int itemPosition, long itemId) {
       showGroup(itemPosition);
       return true;
@@ -51,8 +93,10 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
 
    @Override
    public void onBackPressed() {
-      // back from a page shows the list again
-      if (m_webView.getVisibility() == View.VISIBLE)
+      // back closes the search, then from a page shows the list again
+      if (m_actionBarHelper.closeSearchText())
+         showGroup(m_group);
+      else if (m_webView.getVisibility() == View.VISIBLE)
          showWeb(false);
       else
          super.onBackPressed();
@@ -61,10 +105,29 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
    // list the entry titles of a group
    private void showGroup(int group) {
       m_group = group;
-      String[] titles = new String[LinksHtml.getToc()[group].length];
-      for (int i = 0; i < titles.length; i++)
-         titles[i] = LinksHtml.getTocTitle(group, i);
-      m_listView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, titles));
+      m_found = null;
+      List<String> titles = new ArrayList<String>();
+      for (int i = 0; i < LinksHtml.getToc()[group].length; i++)
+         titles.add(LinksHtml.getTocTitle(group, i));
+      showList(titles);
+   }
+
+   // list the pages of the HTML list file whose name holds text, ignoring case
+   private List<String> find(String text) {
+      m_found = new ArrayList<String>();
+      try (BufferedReader reader = new BufferedReader(new InputStreamReader(getAssets().open(LinksHtml.getHtmlListFile())))) {
+         for (String line; (line = reader.readLine()) != null; )
+            if (line.toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT)))
+               m_found.add(line);
+      } catch (IOException e) {
+         // no list file: nothing found
+      }
+      showList(m_found);
+      return m_found;
+   }
+
+   private void showList(List<String> lines) {
+      m_listView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, lines));
       showWeb(false);
    }
 

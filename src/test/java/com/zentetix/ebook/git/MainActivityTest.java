@@ -1,6 +1,7 @@
 package com.zentetix.ebook.git;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActionBar;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.SearchView;
 
 import com.zentetix.ebook.git.link.LinksHtml;
 
@@ -75,5 +77,25 @@ public class MainActivityTest {
          for (String[] entry : group)
             assets.open(entry[LinksHtml.getTocUrlIndex()].substring("file:///android_asset/".length())).close();
       assets.open(LinksHtml.getHtmlListFile()).close();
+   }
+
+   @Test
+   public void searchesPagesByName() {
+      SearchView search = (SearchView) shadowOf(m_activity).getOptionsMenu()
+         .findItem(MainActivity.m_searchBarId).getActionView();
+      search.setIconified(false);
+
+      search.setQuery("nosuchpage", true);
+      assertEquals(0, shown().size());
+      assertNull(shadowOf(m_web).getLastLoadedUrl());
+
+      search.setQuery("ReBase", false);
+      assertEquals(Arrays.asList("git-rebase.htm"), shown());
+      search.setQuery("rebase", true);
+      assertEquals("file:///android_asset/html_git/git-rebase.htm", shadowOf(m_web).getLastLoadedUrl());
+
+      // back closes the search and lists the group entries again
+      m_activity.onBackPressed();
+      assertEquals(Arrays.asList("Table of Contents"), shown());
    }
 }
