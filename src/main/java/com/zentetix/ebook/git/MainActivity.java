@@ -2,8 +2,10 @@ package com.zentetix.ebook.git;
 
 import android.app.ActionBar;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
@@ -83,6 +85,24 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
             }
          });
       return super.onCreateOptionsMenu(menu);
+   }
+
+   @Override
+   public boolean onOptionsItemSelected(MenuItem item) {
+      if (item.getItemId() != R.id.about)
+         return super.onOptionsItemSelected(item);
+      // the about page in a popup, or as a page
+      if (LinksHtml.aboutPopup()) {
+         WebView about = new WebView(this);
+         about.loadUrl(LinksHtml.getAboutUrl());
+         new AlertDialog.Builder(this)
+            .setTitle(R.string.app_name)
+            .setView(about)
+            .setPositiveButton(android.R.string.ok, null)
+            .show();
+      } else
+         showPage(LinksHtml.getAboutUrl());
+      return true;
    }
 
    @Override

@@ -2,9 +2,11 @@ package com.zentetix.ebook.git;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActionBar;
+import android.app.AlertDialog;
 import android.content.res.AssetManager;
 import android.view.View;
 import android.webkit.WebView;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -97,5 +100,14 @@ public class MainActivityTest {
       // back closes the search and lists the group entries again
       m_activity.onBackPressed();
       assertEquals(Arrays.asList("Table of Contents"), shown());
+   }
+
+   @Test
+   public void showsAboutInPopup() {
+      shadowOf(m_activity).clickMenuItem(R.id.about);
+      AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+      assertTrue(dialog.isShowing());
+      WebView about = (WebView) shadowOf(dialog).getView();
+      assertEquals("file:///android_asset/about.htm", shadowOf(about).getLastLoadedUrl());
    }
 }
