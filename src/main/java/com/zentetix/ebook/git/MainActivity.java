@@ -3,6 +3,7 @@ package com.zentetix.ebook.git;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -24,8 +25,10 @@ import java.util.List;
 import java.util.Locale;
 
 // Book contents: groups in the action bar, entries in the list, pages in the web view
-public class MainActivity extends Activity implements ActionBar.OnNavigationListener {
+public class MainActivity extends Activity implements ActionBar.OnNavigationListener, ActionBar.TabListener {
    public static boolean m_useSearchBar = true;
+   // groups as tabs instead of the list navigation
+   public static boolean m_useTabs = false;
    public static int m_searchBarId = R.id.search;
 
    private ActionBarHelper m_actionBarHelper;
@@ -52,11 +55,19 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
          }
       });
 
-      // groups as action bar list navigation
+      // groups as action bar tabs or list navigation
       m_actionBarHelper = new ActionBarHelper(this);
-      for (String title : LinksHtml.getTocTitle())
-         m_actionBarHelper.addListItem(title);
-      m_actionBarHelper.finishListItem();
+      if (m_useTabs) {
+         if (m_actionBarHelper.status()) {
+            for (String title : LinksHtml.getTocTitle())
+               m_actionBarHelper.addTabsItem(title);
+            m_actionBarHelper.finishTabsItem();
+         }
+      } else {
+         for (String title : LinksHtml.getTocTitle())
+            m_actionBarHelper.addListItem(title);
+         m_actionBarHelper.finishListItem();
+      }
    }
 
    @Override
@@ -109,6 +120,19 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
    public boolean onNavigationItemSelected(int itemPosition, long itemId) {
       showGroup(itemPosition);
       return true;
+   }
+
+   @Override
+   public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
+      showGroup(tab.getPosition());
+   }
+
+   @Override
+   public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction ft) {
+   }
+
+   @Override
+   public void onTabReselected(ActionBar.Tab tab, FragmentTransaction ft) {
    }
 
    @Override

@@ -110,4 +110,21 @@ public class MainActivityTest {
       WebView about = (WebView) shadowOf(dialog).getView();
       assertEquals("file:///android_asset/about.htm", shadowOf(about).getLastLoadedUrl());
    }
+
+   @Test
+   public void browsesGroupsByTabs() {
+      MainActivity.m_useTabs = true;
+      try {
+         m_activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+         m_list = (ListView) m_activity.findViewById(R.id.list);
+         ActionBar bar = m_activity.getActionBar();
+         assertEquals(ActionBar.NAVIGATION_MODE_TABS, bar.getNavigationMode());
+         assertEquals(15, bar.getTabCount());
+
+         bar.selectTab(bar.getTabAt(7));
+         assertEquals(Arrays.asList("apply", "cherry-pick", "diff", "rebase", "revert"), shown());
+      } finally {
+         MainActivity.m_useTabs = false;
+      }
+   }
 }
