@@ -50,18 +50,14 @@ public class MainActivityTest {
       return lines;
    }
 
-   private void select(int group) {
-      m_activity.getActionBar().setSelectedNavigationItem(group);
-      shadowOf(m_activity.getMainLooper()).idle();
-   }
-
    @Test
    public void browsesGroupsAndReadsPage() {
       ActionBar bar = m_activity.getActionBar();
       assertEquals(ActionBar.NAVIGATION_MODE_LIST, bar.getNavigationMode());
       assertEquals(15, bar.getNavigationItemCount());
 
-      select(3);
+      bar.setSelectedNavigationItem(3);
+      shadowOf(m_activity.getMainLooper()).idle();
       assertEquals(Arrays.asList("add", "status", "diff", "commit", "reset", "rm", "mv"), shown());
 
       m_list.performItemClick(null, 3, 3);
@@ -96,6 +92,11 @@ public class MainActivityTest {
       assertEquals(Arrays.asList("git-rebase.htm"), shown());
       search.setQuery("rebase", true);
       assertEquals("file:///android_asset/html_git/git-rebase.htm", shadowOf(m_web).getLastLoadedUrl());
+
+      // tapping a found page opens it
+      search.setQuery("cherry", false);
+      m_list.performItemClick(null, 0, 0);
+      assertEquals("file:///android_asset/html_git/git-cherry-pick.htm", shadowOf(m_web).getLastLoadedUrl());
 
       // back closes the search and lists the group entries again
       m_activity.onBackPressed();
