@@ -9,6 +9,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
@@ -44,6 +45,8 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
       setContentView(R.layout.activity_main);
       m_listView = (ListView) findViewById(R.id.list);
       m_webView = (WebView) findViewById(R.id.web);
+      // links in a page load in the same web view
+      m_webView.setWebViewClient(new WebViewClient());
 
       // tap on an entry or a found page opens it
       m_listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

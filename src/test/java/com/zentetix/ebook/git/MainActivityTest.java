@@ -1,6 +1,7 @@
 package com.zentetix.ebook.git;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,6 +64,9 @@ public class MainActivityTest {
       m_list.performItemClick(null, 3, 3);
       assertEquals("file:///android_asset/html_git/git-commit.htm", shadowOf(m_web).getLastLoadedUrl());
       assertEquals(View.GONE, m_list.getVisibility());
+      // a link to another page stays in the app
+      assertFalse(shadowOf(m_web).getWebViewClient()
+         .shouldOverrideUrlLoading(m_web, "file:///android_asset/html_git/git-add.htm"));
 
       m_activity.onBackPressed();
       assertEquals(View.VISIBLE, m_list.getVisibility());
