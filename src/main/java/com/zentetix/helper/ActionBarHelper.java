@@ -112,7 +112,7 @@ public class ActionBarHelper {
 
    public void addListItem(String item) {
       // add to local array
-      m_listNavSpinner.add(new String(item));
+      m_listNavSpinner.add(item);
    }
 
    // Set spinner with list as the action bar navigation;
@@ -236,7 +236,7 @@ public class ActionBarHelper {
       };
 
       // on click
-      View.OnClickListener clickListner = new View.OnClickListener() {
+      View.OnClickListener clickListener = new View.OnClickListener() {
          public void onClick(View v) {
             if (m_clickCallback != null)
                m_clickCallback.run();
@@ -248,7 +248,7 @@ public class ActionBarHelper {
          // If m_useSearchBar was false and no earlier call set m_searchView, nothing is attached
          // and the stored callbacks never run.
          m_searchView.setOnQueryTextListener(queryTextListener);
-         m_searchView.setOnClickListener(clickListner);
+         m_searchView.setOnClickListener(clickListener);
       }
    }
 }
