@@ -43,8 +43,8 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.activity_main);
-      m_listView = (ListView) findViewById(R.id.list);
-      m_webView = (WebView) findViewById(R.id.web);
+      m_listView = findViewById(R.id.list);
+      m_webView = findViewById(R.id.web);
       // links in a page load in the same web view
       m_webView.setWebViewClient(new WebViewClient());
 

@@ -38,8 +38,8 @@ public class MainActivityTest {
    @Before
    public void setUp() {
       m_activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-      m_list = (ListView) m_activity.findViewById(R.id.list);
-      m_web = (WebView) m_activity.findViewById(R.id.web);
+      m_list = m_activity.findViewById(R.id.list);
+      m_web = m_activity.findViewById(R.id.web);
    }
 
    // the lines the list shows
@@ -121,7 +121,7 @@ public class MainActivityTest {
       MainActivity.m_useTabs = true;
       try {
          m_activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-         m_list = (ListView) m_activity.findViewById(R.id.list);
+         m_list = m_activity.findViewById(R.id.list);
          ActionBar bar = m_activity.getActionBar();
          assertEquals(ActionBar.NAVIGATION_MODE_TABS, bar.getNavigationMode());
          assertEquals(15, bar.getTabCount());
